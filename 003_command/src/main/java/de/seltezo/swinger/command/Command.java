@@ -1,0 +1,156 @@
+package de.seltezo.swinger.command;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import javax.swing.Action;
+import javax.swing.JButton;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+
+/**
+ * Ein Command ist eine Aktion, über die eine Menüleiste oder eine Werkzeugleiste
+ * angesprochen werden kann. <code>Command</code> kann dann einer GUI-Komponente
+ * zugewiesen werden über das {@link CommandContainer}.
+ */
+public abstract class Command {
+
+    /**
+     * Action key for the large icon, set by ActionAdapter when "icon_large" is configured.
+     */
+    public static final String LARGE_ICON = "LargeIcon";
+
+    private final CommandItem commandItem;
+    /**
+     * Holds every ActionAdapter ever created for this command; nothing in this code removes them,
+     * so each createButton or createMenuItem call adds another entry.
+     */
+    private final List<Action> actions = new LinkedList<Action>();
+    private CommandContainer commandContainer;
+    private final String toStringCache;
+
+    /**
+     * The item is required, and its id is captured into toStringCache once, at construction.
+     */
+    protected Command(CommandItem _commandItem) {
+
+        if (_commandItem == null) {
+            throw new IllegalArgumentException("commandItem is null!");
+        }
+
+        commandItem = _commandItem;
+        StringBuilder sb = new StringBuilder("Command: ").append(commandItem.getId());
+        toStringCache = sb.toString();
+    }
+
+    public final String getId() {
+        return commandItem.getId();
+    }
+
+    public final String getName() {
+        return commandItem.getName();
+    }
+
+    /**
+     * Implement in subclass to handle the command.
+     */
+    public abstract void execute();
+
+    /**
+     * Every call builds a new ActionAdapter with BUTTON face properties, which registers itself
+     * with this command.
+     */
+    public final JButton createButton() {
+        JButton button = CommandLoader.getComponentFactory().createButton();
+        ActionAdapter aa = new ActionAdapter(this, Face.BUTTON);
+        button.setAction(aa);
+        button.setName(getCommandItem().getName());
+        return button;
+    }
+
+    public final JMenuItem createMenuItem() {
+        JMenuItem menuItem = CommandLoader.getComponentFactory().createMenuItem();
+        ActionAdapter aa = new ActionAdapter(this, Face.MENU);
+        menuItem.setAction(aa);
+        menuItem.setName(getCommandItem().getName());
+        return menuItem;
+    }
+
+    /**
+     * Unlike the other factory methods this one is not final and may be overridden.
+     */
+    public JMenu createMenu() {
+        JMenu menu = CommandLoader.getComponentFactory().createMenu();
+        ActionAdapter aa = new ActionAdapter(this, Face.MENU);
+        menu.setAction(aa);
+        menu.setName(getCommandItem().getName());
+        return menu;
+    }
+
+    public final Action getActionAdapter() {
+        return getActionAdapter(Face.DEFAULT);
+    }
+
+    /**
+     * Each call creates and registers a new action, so callers should reuse the result instead of
+     * calling again.
+     */
+    public final Action getActionAdapter(Face _face) {
+        return new ActionAdapter(this, _face);
+    }
+
+    /**
+     * Aktiviert das Kommando und damit auch alle Actions.
+     *
+     * @param value
+     *            falls <code>true</code>.
+     */
+    public final void setEnabled(boolean value) {
+        // Reaches only the actions already created; actions created later start enabled by
+        // default.
+        for (Action action : actions) {
+            action.setEnabled(value);
+        }
+    }
+
+    public final CommandItem getCommandItem() {
+        return commandItem;
+    }
+
+    public final CommandContainer getCommandContainer() {
+        return commandContainer;
+    }
+
+    final void addAction(Action action) {
+        actions.add(action);
+    }
+
+    /**
+     * Throws if the action was never added or has already been removed.
+     */
+    final void removeAction(Action action) {
+        boolean result = actions.remove(action);
+        if (!result) {
+            throw new IllegalArgumentException("Want to remove unknown action!");
+        }
+    }
+
+    final List<Action> getActions() {
+        return actions;
+    }
+
+    final void setCommandContainer(CommandContainer _commandContainer) {
+        commandContainer = _commandContainer;
+    }
+
+    /**
+     * Returns a description containing the id of the command.
+     *
+     * @see #getId()
+     */
+    @Override
+    public String toString() {
+        return toStringCache;
+    }
+
+}
