@@ -108,8 +108,7 @@ public final class ProgressMonitorBuilder {
                 setIndeterminate(processStatus.isIndeterminate());
             }
             else {
-                // The bar is never set back from indeterminate here, so a status that switches to
-                // bounded keeps the animation.
+                setIndeterminate(false);
                 setBoundedValues(processStatus, this);
             }
 
@@ -117,12 +116,11 @@ public final class ProgressMonitorBuilder {
         }
 
         private void setBoundedValues(final ProcessStatus status, final JProgressBar progressBar) {
-            // The value is set before the bounds, so JProgressBar may clamp it to the previous
-            // range. Example: with old max 100, a current of 150 becomes 100 before max is raised
-            // to 200.
-            progressBar.setValue(status.getCurrent());
+            // The bounds are set before the value, so JProgressBar does not clamp it to the
+            // previous range.
             progressBar.setMaximum(status.getMax());
             progressBar.setMinimum(status.getMin());
+            progressBar.setValue(status.getCurrent());
         }
 
     }

@@ -44,7 +44,7 @@ public final class DialogEnum extends ValuedEnum {
    * HELP = 4
    */
   public static final DialogEnum HELP = new DialogEnum("help", 4,
-      IconResources.ICON_HELP_LRG, IconResources.ICON_ERROR_SML);
+      IconResources.ICON_HELP_LRG, IconResources.ICON_HELP_SML);
 
   /**
    * The images are shared objects from IconResources. The shown callers wrap them in a new

@@ -1,6 +1,6 @@
 package de.seltezo.swinger.command;
 
-import de.seltezo.swinger.command.util.MnemonicUtils;
+import de.seltezo.swinger.common.MnemonicUtils;
 
 import java.awt.Image;
 import java.awt.event.ActionEvent;

@@ -1,5 +1,6 @@
 package de.seltezo.swinger.dialog.model;
 
+import de.seltezo.swinger.dialog.DefaultDialogModel;
 import de.seltezo.swinger.dialog.DialogEnum;
 
 /**
