@@ -27,6 +27,7 @@ import de.seltezo.swinger.widget.tree.adapter.AbstractTreeNodeAdapter;
 import de.seltezo.swinger.widget.tree.adapter.PlaceHolderIsLoadingNodeAdapter;
 
 import java.awt.BorderLayout;
+import java.awt.event.WindowEvent;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -79,7 +80,8 @@ public class SwingerExample extends SwingApplication {
         CommandBindings.bind(new ActionCommand("exit") {
             public void execute() {
                 captain.shutdown();
-                frame.dispose();
+                // Closed as by its close button, which ends the application.
+                frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
             }
         });
         final JMenuBar menuBar = new JMenuBar();
