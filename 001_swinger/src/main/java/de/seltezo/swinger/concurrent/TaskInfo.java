@@ -98,23 +98,16 @@ public class TaskInfo {
         pcs.addPropertyChangeListener(listener);
     }
 
-    /**
-     * The name is ignored, so the listener receives changes of every property, not only the named
-     * one.
-     */
     public void addPropertyChangeListener(final String name, final PropertyChangeListener listener) {
-        pcs.addPropertyChangeListener(listener);
+        pcs.addPropertyChangeListener(name, listener);
     }
 
     public void removePropertyChangeListener(final PropertyChangeListener listener) {
         pcs.removePropertyChangeListener(listener);
     }
 
-    /**
-     * The name is ignored here too; this removes a listener added with or without a name.
-     */
     public void removePropertyChangeListener(final String name, final PropertyChangeListener listener) {
-        pcs.removePropertyChangeListener(listener);
+        pcs.removePropertyChangeListener(name, listener);
     }
 
 }

@@ -34,15 +34,10 @@ public class DefaultTaskCaptainTest {
         captain.shutdown();
     }
 
-    /** Records every state a task info goes through. */
-    private static List<TaskInfo.State> states(final TaskInfo _taskInfo) {
-        final List<TaskInfo.State> states =
-            Collections.synchronizedList(new ArrayList<TaskInfo.State>());
-        _taskInfo.addPropertyChangeListener(evt -> {
-            if ("state".equals(evt.getPropertyName())) {
-                states.add((TaskInfo.State) evt.getNewValue());
-            }
-        });
+    /** Records every value a listener for the "state" property hears. */
+    private static List<Object> states(final TaskInfo _taskInfo) {
+        final List<Object> states = Collections.synchronizedList(new ArrayList<Object>());
+        _taskInfo.addPropertyChangeListener("state", evt -> states.add(evt.getNewValue()));
         return states;
     }
 
@@ -65,6 +60,18 @@ public class DefaultTaskCaptainTest {
             }
         });
         return found[0];
+    }
+
+    /** Polls up to ten seconds for the wait dialog, if asked until it is active too. */
+    private static JDialog awaitWaitDialog(final boolean _active) throws Exception {
+        final long deadline = System.currentTimeMillis() + 10000;
+        JDialog dialog = waitDialog();
+        while ((dialog == null || _active && !dialog.isActive())
+                && System.currentTimeMillis() < deadline) {
+            sleep(50);
+            dialog = waitDialog();
+        }
+        return dialog;
     }
 
     private static AbstractButton button(final Container _container, final String _text) {
@@ -97,18 +104,27 @@ public class DefaultTaskCaptainTest {
         final CountDownLatch done = new CountDownLatch(2);
         final TaskInfo shortTask = new TaskInfo();
         final TaskInfo longTask = new TaskInfo();
-        final List<TaskInfo.State> shortStates = states(shortTask);
-        final List<TaskInfo.State> longStates = states(longTask);
+        final List<Object> shortStates = states(shortTask);
+        final List<Object> longStates = states(longTask);
+        final CountDownLatch release = new CountDownLatch(1);
 
         captain.addWorker(() -> events.add("short worked"), doneHandler("short", done), shortTask);
-        captain.addWorker(() -> sleep(2500), doneHandler("long", done), longTask);
+        captain.addWorker(() -> {
+            try {
+                release.await(20, TimeUnit.SECONDS);
+            } catch (final InterruptedException ex) {
+                Thread.currentThread().interrupt();
+            }
+        }, doneHandler("long", done), longTask);
 
-        sleep(2000);
-        assertNotNull("the long task shows the wait dialog", waitDialog());
+        final JDialog dialog = awaitWaitDialog(false);
+        release.countDown();
+        assertNotNull("the long task shows the wait dialog", dialog);
         assertTrue(done.await(10, TimeUnit.SECONDS));
         SwingUtilities.invokeAndWait(() -> { });
 
         assertNull("the wait dialog is gone", waitDialog());
+        shortTask.setException(new IllegalStateException("not a state"));
         final List<TaskInfo.State> expected =
             Arrays.asList(TaskInfo.State.PENDING, TaskInfo.State.RUNNING, TaskInfo.State.FINISHED);
         assertEquals(expected, shortStates);
@@ -134,9 +150,8 @@ public class DefaultTaskCaptainTest {
             }
         }, doneHandler("cancelled", done), taskInfo);
 
-        sleep(2000);
-        final JDialog dialog = waitDialog();
-        assertNotNull(dialog);
+        final JDialog dialog = awaitWaitDialog(true);
+        assertTrue("the wait dialog shows and is active", dialog != null && dialog.isActive());
         final AbstractButton cancel = button(dialog, "Cancel");
         SwingUtilities.invokeAndWait(cancel::doClick);
 
@@ -151,7 +166,7 @@ public class DefaultTaskCaptainTest {
     public void aDoneHandlerAloneRunsAndNothingRunsAfterShutdown() throws Exception {
         final CountDownLatch done = new CountDownLatch(1);
         final TaskInfo taskInfo = new TaskInfo();
-        final List<TaskInfo.State> states = states(taskInfo);
+        final List<Object> states = states(taskInfo);
 
         captain.addDoneHandler(doneHandler("handler", done), taskInfo);
         assertTrue(done.await(5, TimeUnit.SECONDS));
