@@ -20,7 +20,7 @@ public class FadingLabel extends JLabel {
     private static final long serialVersionUID = 22927928914553036L;
 
     public FadingLabel() {
-        this(null);
+        this("");
     }
 
     public FadingLabel(String text) {

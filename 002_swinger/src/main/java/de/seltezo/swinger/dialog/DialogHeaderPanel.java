@@ -12,6 +12,8 @@ import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
+import org.apache.commons.lang.StringUtils;
+
 /**
  * Übersicht über die gebräuchlichsten Dialogtypen
  * (aus Application UIs with Swing):
@@ -111,13 +113,13 @@ public final class DialogHeaderPanel extends JPanel {
 
   private void setText(final JLabel textPane) {
     // Header and detail are inserted as HTML without escaping, so markup in them is rendered, and
-    // a null value shows as "null". Example: header "Save" and detail "Pick a file" give a bold
+    // a null value shows as empty. Example: header "Save" and detail "Pick a file" give a bold
     // "Save" line above an indented "Pick a file" line.
     StringBuffer buf = new StringBuffer();
     buf.append("<html><div style=\"font-family: tahoma; font-size:small; font-weight:bold\">");
-    buf.append(model.getHeader()).append("</div>");
+    buf.append(StringUtils.defaultString(model.getHeader())).append("</div>");
     buf.append("<div style=\"margin-top:3px; margin-left:8px;\">");
-    buf.append(model.getHeaderDetail()).append("</div></html>");
+    buf.append(StringUtils.defaultString(model.getHeaderDetail())).append("</div></html>");
     textPane.setText(buf.toString());
   }
 

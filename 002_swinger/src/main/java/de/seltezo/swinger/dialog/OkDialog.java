@@ -49,8 +49,7 @@ public final class OkDialog extends AbstractMessageDialog {
 
     private void initButtonPanel(String okButton) {
         final JButton okJButton = new JButton();
-        // Uses setAction directly, unlike the other dialogs that call bindAction.
-        okJButton.setAction(new DialogOkAction(this, okButton));
+        new DialogOkAction(this, okButton).bindAction(okJButton);
 
         // The button panel is built with one button only, as this dialog has no abort choice.
         final JPanel buttonPanel = DialogFactory.buildButtonPanel(okJButton);

@@ -54,11 +54,10 @@ public class DefaultWorkspaceManager<T>
     }
 
     private void fireWorkspaceChangeEvent(T oldWsp, T newWsp) {
-        // An equal new workspace fires no event; setting null fires every time, even when the
-        // value was already null.
+        // An equal new workspace fires no event; setting null closes the old one, if there is one.
         if ((newWsp != null) && (!newWsp.equals(oldWsp))) {
             fireEvent(oldWsp, newWsp);
-        } else if (newWsp == null) {
+        } else if (newWsp == null && oldWsp != null) {
             fireEvent(oldWsp, newWsp);
         }
     }
@@ -80,8 +79,12 @@ public class DefaultWorkspaceManager<T>
                 }
 
                 listener = (WorkspaceChangeListener<T>) listeners[idx + 1];
-                // Only openWorkspace is ever called, also when the new workspace is null.
-                listener.openWorkspace(event);
+                // A null new workspace closes the old one.
+                if (newWsp == null) {
+                    listener.closeWorkspace(event);
+                } else {
+                    listener.openWorkspace(event);
+                }
             }
         }
     }

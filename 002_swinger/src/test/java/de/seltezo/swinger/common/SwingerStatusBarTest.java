@@ -69,7 +69,7 @@ public class SwingerStatusBarTest {
     @Test
     public void fadingLabelPaintsItsText() {
         final int withText = count(paint(new FadingLabel("Swinger"), 200, 40), Color.BLACK);
-        final int blank = count(paint(new FadingLabel(""), 200, 40), Color.BLACK);
+        final int blank = count(paint(new FadingLabel(), 200, 40), Color.BLACK);
         assertEquals(0, blank);
         assertTrue(withText > 50);
     }

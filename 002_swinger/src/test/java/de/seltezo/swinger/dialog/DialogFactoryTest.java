@@ -50,6 +50,8 @@ public class DialogFactoryTest {
         model.setHeader("Open");
         model.setHeaderDetail("Choose one");
         assertTrue(text.getText().contains("Open") && text.getText().contains("Choose one"));
+        model.setHeaderDetail(null);
+        assertFalse(text.getText().contains("null"));
         assertEquals(1, find(dialog.getContentPane(), LabeldSeparator.class).size());
         assertTrue(panel.getParent() == dialog.getContentPane());
         assertTrue(buttonBar.getParent() == dialog.getContentPane());

@@ -3,6 +3,7 @@ package de.seltezo.swinger.dialog;
 import static de.seltezo.swinger.SwingTestSupport.button;
 import static de.seltezo.swinger.SwingTestSupport.click;
 import static de.seltezo.swinger.SwingTestSupport.find;
+import static de.seltezo.swinger.SwingTestSupport.pressKey;
 import static de.seltezo.swinger.SwingTestSupport.show;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 
 import de.seltezo.swinger.dialog.model.DetailMessageDialogModel;
 import de.seltezo.swinger.dialog.model.MessageDialogModel;
+
+import java.awt.event.KeyEvent;
 
 import javax.swing.ImageIcon;
 import javax.swing.JScrollPane;
@@ -41,7 +44,7 @@ public class MessageDialogTest {
             ((ImageIcon) dialog.getMessageLogoLabel().getIcon()).getImage());
 
         show(dialog);
-        click(button(dialog, "OK"));
+        pressKey(button(dialog, "OK"), KeyEvent.VK_ENTER);
         assertEquals(100, dialog.getDialogModel().getAction());
         assertFalse(dialog.isVisible());
     }

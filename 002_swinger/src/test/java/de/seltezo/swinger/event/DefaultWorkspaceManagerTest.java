@@ -20,16 +20,18 @@ public class DefaultWorkspaceManagerTest {
             }
 
             public void closeWorkspace(final WorkspaceChangeEvent<String> event) {
-                heard.add("closed");
+                heard.add("closed " + event.getOldWorkspace());
             }
         });
 
         manager.setWorkspace("first");
         manager.setWorkspace("first");
         manager.setWorkspace("second");
-
-        assertEquals(Arrays.asList("null->first", "first->second"), heard);
         assertEquals("second", manager.getWorkspace());
+        manager.setWorkspace(null);
+        manager.setWorkspace(null);
+
+        assertEquals(Arrays.asList("null->first", "first->second", "closed second"), heard);
     }
 
 }

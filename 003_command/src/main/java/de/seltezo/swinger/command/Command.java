@@ -28,6 +28,7 @@ public abstract class Command {
     private final List<Action> actions = new LinkedList<Action>();
     private CommandContainer commandContainer;
     private final String toStringCache;
+    private boolean enabled = true;
 
     /**
      * The item is required, and its id is captured into toStringCache once, at construction.
@@ -106,8 +107,8 @@ public abstract class Command {
      *            falls <code>true</code>.
      */
     public final void setEnabled(boolean value) {
-        // Reaches only the actions already created; actions created later start enabled by
-        // default.
+        // Actions created later start in this state, see addAction.
+        enabled = value;
         for (Action action : actions) {
             action.setEnabled(value);
         }
@@ -122,6 +123,7 @@ public abstract class Command {
     }
 
     final void addAction(Action action) {
+        action.setEnabled(enabled);
         actions.add(action);
     }
 

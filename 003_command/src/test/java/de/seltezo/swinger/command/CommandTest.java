@@ -45,6 +45,7 @@ public class CommandTest {
         assertFalse(button.isEnabled());
         assertFalse(item.isEnabled());
         assertFalse(menu.isEnabled());
+        assertFalse("a later component starts disabled", open.createButton().isEnabled());
     }
 
     @Test

@@ -1,7 +1,7 @@
 package de.seltezo.swinger.widget.tab;
 
-import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public class DefaultTabGroup implements TabGroup {
    * constructors fill it.
    */
   private final Map<Object, TabComponent> tabs =
-    new HashMap<Object, TabComponent>();
+    new LinkedHashMap<Object, TabComponent>();
   
   private TabComponent currentTab;
   
@@ -91,8 +91,8 @@ public class DefaultTabGroup implements TabGroup {
   }
   
   /**
-   * HashMap order is unspecified, so builders and iteration do not keep insertion order. Removing
-   * through this iterator fires no event.
+   * The tabs come in the order in which they were added. Removing through this iterator fires no
+   * event.
    */
   public final Iterator<TabComponent> iterator() {
     return tabs.values().iterator();

@@ -31,7 +31,7 @@ public interface TabGroup {
   int size();
 
   /**
-   * In DefaultTabGroup the order is unspecified and does not follow insertion.
+   * In DefaultTabGroup the tabs come in the order in which they were added.
    */
   Iterator<TabComponent> iterator();
 

@@ -78,8 +78,10 @@ public class TabGroupTest {
 
     @Test
     public void buildersMakeAPaneHoldingTheGroupsTabs() {
-        final DefaultTabGroup group = new DefaultTabGroup(first, second);
-        assertEquals(2, new SwingTabbedPanelBuilder(group).buildComponent().getTabCount());
+        final DefaultTabGroup group = new DefaultTabGroup(second, first);
+        final JTabbedPane pane = new SwingTabbedPanelBuilder(group).buildComponent();
+        assertEquals(2, pane.getTabCount());
+        assertEquals("the tabs in the order added", "Second", pane.getTitleAt(0));
         assertEquals(2, new InfonodeTabbedPanelBuilder(group).buildComponent().getTabCount());
     }
 
