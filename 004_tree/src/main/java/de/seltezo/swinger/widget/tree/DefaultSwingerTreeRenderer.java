@@ -6,8 +6,8 @@ import javax.swing.JTree;
 import javax.swing.tree.DefaultTreeCellRenderer;
 
 /**
- * Renders each row from the TreeNodeAdapter at that row, so every node in the tree's model must
- * implement TreeNodeAdapter.
+ * Renders each node from its TreeNodeAdapter, so every node in the tree's model must implement
+ * TreeNodeAdapter.
  */
 public class DefaultSwingerTreeRenderer extends DefaultTreeCellRenderer {
 
@@ -26,9 +26,7 @@ public class DefaultSwingerTreeRenderer extends DefaultTreeCellRenderer {
         this.hasFocus = _hasFocus;
         this.selected = sel;
 
-        // The node is looked up by row rather than taken from value; when the row has no path, the
-        // icon, text and tooltip from the previous row stay in place.
-        TreeNodeAdapter object = TreeUtils.lastPathObject(tree, row);
+        TreeNodeAdapter object = (TreeNodeAdapter) value;
         if (object != null) {
             setIcon(object.getIcon());
             setText(object.getLabel());

@@ -70,13 +70,10 @@ public class DynamicTreeListener {
 
     /**
      * The old lead path is read before the fields are overwritten so the event carries both paths.
-     * The fields are updated even if a listener vetoes the change.
+     * The fields are updated only if no listener vetoes the change.
      */
     private void setCurrentSelection(TreeNodeAdapter[] leadSelectionPath, TreeNodeAdapter[] selections) {
         TreeNodeAdapter[] oldLeadSelection = getCurrentLeadSelectionPath();
-
-        currentLeadSelectionPath = leadSelectionPath;
-        currentSelections = selections;
 
         if (isEnableSelectionFiring()) {
             fireSelectionChangeEvent(new TreeSelectionChangeEvent(
@@ -84,6 +81,9 @@ public class DynamicTreeListener {
                     oldLeadSelection,
                     leadSelectionPath));
         }
+
+        currentLeadSelectionPath = leadSelectionPath;
+        currentSelections = selections;
     }
 
     private final List<TreeSelectionChangeListener> eventListenerList = new ArrayList<TreeSelectionChangeListener>();
@@ -220,16 +220,14 @@ public class DynamicTreeListener {
                     setCurrentSelection(leadSelectionPath, lastPathComponents);
                 } catch (TreeSelectionChangeVetoException ex) {
                     // A veto restores the previous lead selection later. If there was no old lead
-                    // path, getOldLeadSelectionPath is null and the restore throws.
+                    // path, the selection is cleared.
                     reset = true;
 
                     // Restore the old selection on the event dispatch thread.
                     SwingUtilities.invokeLater(new Runnable() {
                         @Override
                         public void run() {
-                            tree.setSelectionPath(new TreePath(event
-                                    .getOldLeadSelectionPath()
-                                    .getPath()));
+                            tree.setSelectionPath(event.getOldLeadSelectionPath());
                             reset = false;
                         }
                     });

@@ -83,9 +83,9 @@ public class LazyTreeTest {
         assertEquals(Arrays.asList(), labels(cNode));
 
         tree.setCellRenderer(new DefaultSwingerTreeRenderer());
-        final int row = tree.getRowForPath(new TreePath(aNode.getPath()));
+        // JTree sizes a new node with row -1.
         final JLabel rendered = (JLabel) tree.getCellRenderer().getTreeCellRendererComponent(
-            tree, aNode, false, true, false, row, false);
+            tree, aNode, false, true, false, -1, false);
         assertEquals("aa", rendered.getText());
         assertEquals("Folder aa", rendered.getToolTipText());
         assertSame(FolderNode.ICON, rendered.getIcon());
@@ -130,6 +130,9 @@ public class LazyTreeTest {
         assertTrue(SynchronizationTools.hasPlaceHolderChild(new FolderNode(tree, root, new Folder("e", deep))));
         SynchronizationTools.removeDiff(root, Arrays.asList(new Folder("b")), root.getChildren());
         assertEquals(Arrays.asList("b"), labels(root));
+        root.insertObject(Arrays.asList(new Folder("a2"), new Folder("a1")));
+        assertEquals("the tree shows what the node holds", "a2",
+            tree.getPathForRow(2).getLastPathComponent().toString());
     }
 
 }

@@ -1,6 +1,7 @@
 package de.seltezo.swinger.widget.tree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import de.seltezo.swinger.widget.tree.adapter.AbstractTreeNodeAdapter;
 import de.seltezo.swinger.widget.tree.event.DefaultSelectionManager;
@@ -56,14 +57,16 @@ public class TreeSelectionTest {
         });
         root.updateChildren(false);
 
+        select(tree, root.getChildAt(2));
+        assertNull("a veto of the first selection clears it", tree.getSelectionPath());
         select(tree, root.getChildAt(0));
         select(tree, root.getChildAt(1));
-        assertEquals(Arrays.asList("- -> a", "a -> b"), heard);
-        assertEquals("b", names(manager.getTreeSelection()));
+        assertEquals(Arrays.asList("- -> c", "- -> a", "a -> b"), heard);
 
         select(tree, root.getChildAt(2));
         assertEquals("b", TreeUtils.lastPathSelectedObject(tree).getLabel());
-        assertEquals(Arrays.asList("- -> a", "a -> b", "b -> c"), heard);
+        assertEquals("b", names(manager.getTreeSelection()));
+        assertEquals(Arrays.asList("- -> c", "- -> a", "a -> b", "b -> c"), heard);
 
         tree.setRootVisible(true);
         select(tree, root.getChildAt(0));

@@ -217,23 +217,13 @@ public abstract class AbstractTreeNodeAdapter implements TreeNodeAdapter {
             this.remove(0);
         }
 
-        List<Integer> insertedIndex = new ArrayList<Integer>();
         for (TreeNodeAdapter adapter : treeNodeAdapters) {
-            // Each index is computed against the list as it stands after the earlier inserts. For
-            // example, inserting B and then A into [C] reports indexes 0 and 0, which is valid
-            // only if the model accepts them in that order.
+            // Each index is computed against the list as it stands after the earlier inserts, so
+            // each insert is reported at once.
             int insertIndex = findInsertIndex(adapter);
             children.add(insertIndex, adapter);
-            insertedIndex.add(insertIndex);
+            defaultTreeModel.nodesWereInserted(this, new int[]{insertIndex});
         }
-
-        int[] idxs = new int[insertedIndex.size()];
-        int counter = 0;
-        for (Integer idx : insertedIndex) {
-            idxs[counter] = idx;
-            counter++;
-        }
-        defaultTreeModel.nodesWereInserted(this, idxs);
     }
 
     @Override

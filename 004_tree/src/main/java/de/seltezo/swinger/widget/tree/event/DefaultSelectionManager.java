@@ -11,12 +11,12 @@ public class DefaultSelectionManager implements TreeSelectionChangeListener,
     private TreeNodeAdapter[] treeSelection;
 
     /**
-     * Synchronized so that storing the selection and notifying listeners run as one step per
-     * event. A veto thrown by a listener leaves the new selection already stored.
+     * Synchronized so that notifying listeners and storing the selection run as one step per
+     * event. A veto thrown by a listener leaves the stored selection as it was.
      */
     public final synchronized void treeSelectionChange(final TreeSelectionChangeEvent event) {
-        treeSelection = event.getNewSelection();
         fireSelectionEvent(event);
+        treeSelection = event.getNewSelection();
     }
 
     /**
