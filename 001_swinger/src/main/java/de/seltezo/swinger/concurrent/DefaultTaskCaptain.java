@@ -2,6 +2,7 @@ package de.seltezo.swinger.concurrent;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -15,10 +16,10 @@ import javax.swing.JFrame;
 public class DefaultTaskCaptain implements TaskCaptain {
 
     /**
-     * Plain ArrayList, while events are fired from pool threads; the fire methods iterate over a
-     * copy so listeners may unregister themselves while being notified.
+     * Thread-safe, as events are fired from pool threads; the fire methods iterate over a copy so
+     * listeners may unregister themselves while being notified.
      */
-    private final List<TaskListener> taskListener = new ArrayList<TaskListener>();
+    private final List<TaskListener> taskListener = new CopyOnWriteArrayList<TaskListener>();
 
     private final ExecutorService pool;
 
