@@ -74,6 +74,7 @@ public class TabGroupTest {
         assertEquals(1, panel.getTabCount());
         group.removeAllTabComponents();
         assertEquals(0, panel.getTabCount());
+        second.setTitle("Later");
     }
 
     @Test

@@ -75,8 +75,12 @@ public final class SwingTabAdapter implements TabbedAdapter {
 
     @Override
     public void removeAllTab() {
-        // Unlike removeTab, this leaves the property change listeners attached to the removed
+        // As removeTab does, the property change listeners are detached from the removed
         // TabComponents.
+        for (int index = 0; index < tabbedPanel.getTabCount(); index++) {
+            ((TabComponent) ((JComponent) tabbedPanel.getComponentAt(index))
+                .getClientProperty(TABCOMPONENT)).removePropertyChangeListener(tabComponentListener);
+        }
         tabbedPanel.removeAll();
     }
 
