@@ -81,9 +81,11 @@ class ActionAdapter extends AbstractAction {
 
         if (StringUtils.startsWith(iconPath, CLASSPATH)) {
             String path = StringUtils.removeStart(iconPath, CLASSPATH);
-            // If the resource cannot be read, loadImage yields null and that null goes straight
-            // into the ImageIcon constructor.
-            putValue(key, new ImageIcon(loadImage(path, getClass())));
+            // If the resource cannot be read, loadImage yields null and the icon stays unset.
+            final Image image = loadImage(path, getClass());
+            if (image != null) {
+                putValue(key, new ImageIcon(image));
+            }
         }
     }
 
@@ -127,12 +129,16 @@ class ActionAdapter extends AbstractAction {
      *            the given image
      * @param classLoader
      *            the class that is used to load the resource
-     * @return the image
+     * @return the image, or null if the resource is missing or no image
      */
     private Image loadImage(final String resource, Class<?> classLoader) {
         Image image = null;
         try {
             final URL imageURL = classLoader.getResource(resource);
+            // A missing resource has no URL, which ImageIO.read does not accept.
+            if (imageURL == null) {
+                throw new IOException("not found");
+            }
             image = ImageIO.read(imageURL);
         } catch (IOException ex) {
             log.error("The resource '" + resource + "' with classloader '"

@@ -1,7 +1,9 @@
 package de.seltezo.swinger.command;
 
-import java.util.LinkedList;
-import java.util.List;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import javax.swing.Action;
 import javax.swing.JButton;
@@ -22,10 +24,10 @@ public abstract class Command {
 
     private final CommandItem commandItem;
     /**
-     * Holds every ActionAdapter ever created for this command; nothing in this code removes them,
-     * so each createButton or createMenuItem call adds another entry.
+     * Holds the ActionAdapters created for this command weakly, so an action whose components are
+     * discarded is dropped from it.
      */
-    private final List<Action> actions = new LinkedList<Action>();
+    private final Set<Action> actions = Collections.newSetFromMap(new WeakHashMap<Action, Boolean>());
     private CommandContainer commandContainer;
     private final String toStringCache;
     private boolean enabled = true;
@@ -137,7 +139,7 @@ public abstract class Command {
         }
     }
 
-    final List<Action> getActions() {
+    final Collection<Action> getActions() {
         return actions;
     }
 

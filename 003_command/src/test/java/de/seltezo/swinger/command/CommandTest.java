@@ -2,6 +2,7 @@ package de.seltezo.swinger.command;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -46,6 +47,10 @@ public class CommandTest {
         assertFalse(item.isEnabled());
         assertFalse(menu.isEnabled());
         assertFalse("a later component starts disabled", open.createButton().isEnabled());
+
+        final JButton broken = new CountingCommand("broken").createButton();
+        assertNull("a missing or unreadable icon leaves the icon unset", broken.getIcon());
+        assertNull(broken.getAction().getValue(Command.LARGE_ICON));
     }
 
     @Test
