@@ -81,6 +81,10 @@ public class LazyTreeTest {
         assertTrue(cNode.isExpanded());
         SwingUtilities.invokeAndWait(() -> controller.removeNode(c1));
         assertEquals(Arrays.asList(), labels(cNode));
+        SwingUtilities.invokeAndWait(() -> cNode.setParent(aNode));
+        assertEquals("a moved node sorts among its new siblings",
+            Arrays.asList("a2", "c"), labels(aNode));
+        assertSame(aNode, cNode.getParent());
 
         tree.setCellRenderer(new DefaultSwingerTreeRenderer());
         // JTree sizes a new node with row -1.

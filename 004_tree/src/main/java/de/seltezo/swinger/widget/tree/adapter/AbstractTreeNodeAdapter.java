@@ -31,8 +31,7 @@ public abstract class AbstractTreeNodeAdapter implements TreeNodeAdapter {
 
     private Object object;
     /**
-     * The parent is set only through the constructor; setParent never assigns it, and remove(int)
-     * passing null leaves it unchanged.
+     * Set by the constructor and by setParent; remove(int) clears it by passing null.
      */
     private TreeNodeAdapter parent;
 
@@ -229,8 +228,7 @@ public abstract class AbstractTreeNodeAdapter implements TreeNodeAdapter {
     @Override
     public final void remove(int index) {
         TreeNodeAdapter removedNode = children.remove(index);
-        // Only setParent(null) is called, and setParent ignores null, so the removed node keeps
-        // its parent reference.
+        // setParent(null) only clears the removed node's parent reference.
         removedNode.setParent(null);
         defaultTreeModel.nodesWereRemoved(this, new int[]{index}, new Object[]{removedNode});
     }
@@ -258,7 +256,7 @@ public abstract class AbstractTreeNodeAdapter implements TreeNodeAdapter {
     @Override
     public final void setParent(MutableTreeNode newParent) {
         // A non-null new parent detaches this node from its current parent and re-inserts it at
-        // the position given by the comparator.
+        // the position given by the new parent's comparator.
         if (newParent != null) {
             assert newParent instanceof TreeNodeAdapter;
 
@@ -266,9 +264,10 @@ public abstract class AbstractTreeNodeAdapter implements TreeNodeAdapter {
                 this.removeFromParent();
             }
 
-            int insertIndex = findInsertIndex(this);
+            int insertIndex = ((AbstractTreeNodeAdapter) newParent).findInsertIndex(this);
             newParent.insert(this, insertIndex);
         }
+        this.parent = (TreeNodeAdapter) newParent;
     }
 
     @Override
@@ -400,19 +399,24 @@ public abstract class AbstractTreeNodeAdapter implements TreeNodeAdapter {
         oldChildren.addAll(children);
 
         List<?> childrenDtos = SynchronizationTools.toList(children);
+        // Counts only the objects that already have a node, so a new object does not shift the
+        // position of the ones after it.
+        int position = 0;
         for (int index = 0; index < newChildren.size(); index++) {
             Object _object = newChildren.get(index);
 
             // An object found at a different position than in the model is removed here and then
-            // re-inserted by the final pass below.
+            // re-inserted by the final pass below; a new object is left to that pass.
             int fi = childrenDtos.indexOf(_object);
 
-            if ((index != fi)) {
+            if (fi == -1) {
+                continue;
+            } else if ((position++ != fi)) {
                 remove(_object);
-            } else if (index == fi) {
-                // oldChildren is a snapshot taken before the removals, so index still refers to
+            } else {
+                // oldChildren is a snapshot taken before the removals, so fi still refers to
                 // the node that held this object.
-                oldChildren.get(index).update(_object);
+                oldChildren.get(fi).update(_object);
             }
         }
 
