@@ -48,7 +48,7 @@ class DefaultCallableController<V> extends Thread {
      * Written by run() on this thread and read by interrupt(); it stays null until run() has
      * submitted the task.
      */
-    private Future<V> fworkersFuture;
+    private Future<V> workersFuture;
 
     private final ExecutorService executorService;
 
@@ -59,12 +59,10 @@ class DefaultCallableController<V> extends Thread {
             Callable<V> _worker,
             Runnable _doneHandler,
             ExecutorService _executorService) {
-        DefaultCallableController<V> dcc = new DefaultCallableController<V>(
+        return new DefaultCallableController<V>(
             _worker,
             _doneHandler,
             _executorService);
-
-        return dcc;
     }
 
     static DefaultCallableController<Object> create(
@@ -73,11 +71,7 @@ class DefaultCallableController<V> extends Thread {
             ExecutorService _executorService) {
 
         // Wraps a Runnable so it can be submitted like a Callable; its result is always null.
-        Callable<Object> callable = Executors.callable(_worker);
-        DefaultCallableController<Object> dcc =
-            create(callable, _doneHandler, _executorService);
-
-        return dcc;
+        return create(Executors.callable(_worker), _doneHandler, _executorService);
     }
 
     private DefaultCallableController(
@@ -94,27 +88,27 @@ class DefaultCallableController<V> extends Thread {
     public void interrupt() {
         // Cancels the worker instead of interrupting this thread. Calling it before run() has
         // submitted the task meets a null future.
-        fworkersFuture.cancel(true);
+        workersFuture.cancel(true);
     }
 
     @Override
     public void run() {
         // The task is submitted from this controller thread, so the caller of start() never
         // blocks.
-        fworkersFuture = executorService.submit(task);
+        workersFuture = executorService.submit(task);
 
-        // Nach der mit 'TIMEOUT' Dauer wird geschaut ob der Task schon erledigt istj.
+        // Nach der mit 'TIMEOUT' Dauer wird geschaut ob der Task schon erledigt ist.
         // Falls dieser Task dann immer noch läuft, wird ein Dialog geöffnet, wo
         // der Benutzer dann ensprechend reagieren kann...
         try {
-            fworkersFuture.get(TIMEOUT, TimeUnit.MILLISECONDS);
+            workersFuture.get(TIMEOUT, TimeUnit.MILLISECONDS);
         } catch (InterruptedException ex) {
             LOG.debug("Worker-Task is interrupted!", ex);
         } catch (ExecutionException ex) {
             LOG.debug("Worker-Task throws execution exception!", ex);
         } catch (TimeoutException ex) {
             // The task can finish between the timeout and this check; the dialog is then skipped.
-            if (!fworkersFuture.isDone()) {
+            if (!workersFuture.isDone()) {
 
                 // Swing components may only be created and shown on the event dispatch thread.
                 SwingUtilities.invokeLater(new Runnable() {
@@ -127,7 +121,7 @@ class DefaultCallableController<V> extends Thread {
                 try {
                     // Der 2. Versuch nun ohne Timeout, ansonten wird der
                     // Dialog nicht mehr entfernt...
-                    fworkersFuture.get();
+                    workersFuture.get();
                 } catch (CancellationException | InterruptedException | ExecutionException e1) {
                     LOG.debug("Worker-Task aborted!", e1);
                 }

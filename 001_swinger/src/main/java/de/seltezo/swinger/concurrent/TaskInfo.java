@@ -18,7 +18,7 @@ public class TaskInfo {
     public enum State {
 
         /**
-         * Never set in the shown code; a new TaskInfo has a null state until setState is called.
+         * Never set by the library; a new TaskInfo has a null state until setState is called.
          */
         NOT_SPECIFIED,
 

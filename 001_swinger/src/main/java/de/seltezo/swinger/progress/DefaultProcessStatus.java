@@ -5,7 +5,7 @@ public class DefaultProcessStatus implements ProcessStatus {
     /**
      * Starts as true, so min, max and current are only used once this is set to false.
      */
-    private boolean isIdeterminate = true;
+    private boolean indeterminate = true;
 
     private int max;
 
@@ -16,11 +16,11 @@ public class DefaultProcessStatus implements ProcessStatus {
     private String message;
 
     public boolean isIndeterminate() {
-        return isIdeterminate;
+        return indeterminate;
     }
 
     public void setIndeterminate(final boolean value) {
-        isIdeterminate = value;
+        indeterminate = value;
     }
 
     public int getMax() {

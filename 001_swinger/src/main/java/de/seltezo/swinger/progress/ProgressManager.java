@@ -82,14 +82,12 @@ public final class ProgressManager implements TaskListener {
 	}
 
 	public void taskStarted(final TaskInfo taskInfo) {
-	    final Starter starter = new Starter(taskInfo);
         // Moves the work to the event thread, because TaskCaptain calls this from a pool thread.
-        SwingUtilities.invokeLater(starter);
+        SwingUtilities.invokeLater(new Starter(taskInfo));
 	}
 
     public void taskFinished(final TaskInfo taskInfo) {
-        final Finisher finisher = new Finisher(taskInfo);
-        SwingUtilities.invokeLater(finisher);
+        SwingUtilities.invokeLater(new Finisher(taskInfo));
     }
 
 

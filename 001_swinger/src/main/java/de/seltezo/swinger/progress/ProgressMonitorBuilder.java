@@ -46,7 +46,7 @@ public final class ProgressMonitorBuilder {
                 width = 80;
                 break;
             case ProgressMonitorModel.COL_PROGRESS:
-                tableCellRenderer = new ProgessBarRenderer();
+                tableCellRenderer = new ProgressBarRenderer();
                 width = 200;
                 break;
             case ProgressMonitorModel.COL_CANCEL:
@@ -67,11 +67,11 @@ public final class ProgressMonitorBuilder {
         return progressMonitor;
     }
 
-    private static class ProgessBarRenderer extends JProgressBar implements TableCellRenderer {
+    private static class ProgressBarRenderer extends JProgressBar implements TableCellRenderer {
 
         private static final long serialVersionUID = -1230916348604546206L;
 
-        public ProgessBarRenderer() {
+        public ProgressBarRenderer() {
             super(JProgressBar.HORIZONTAL);
             setOpaque(true);
             setStringPainted(true);

@@ -74,7 +74,7 @@ public class ProgressMonitorModel extends AbstractTableModel implements
 
         switch (columnIndex) {
         case COL_ID:
-            // Uses the default toString of TaskInfo, since no override is shown.
+            // Uses the default toString of TaskInfo, which does not override it.
             object = tasks.get(rowIndex).toString();
             break;
         case COL_PROGRESS:
@@ -85,7 +85,7 @@ public class ProgressMonitorModel extends AbstractTableModel implements
             break;
         default:
             break;
-        };
+        }
 
         return object;
     }
