@@ -45,7 +45,7 @@ public class MnemonicUtils {
         }
 
         char c = Character.toUpperCase(mnemonic.charValue());
-        return new Integer((int) c);
+        return new Integer(c);
     }
 
     /**
@@ -72,7 +72,7 @@ public class MnemonicUtils {
         char c = text.charAt(index + 1);
 
         // "&&" yields no mnemonic. Ampersands after the first are never examined.
-        if (c == '&') {
+        if (c == MNEMONIC) {
             return null;
         }
 
@@ -83,10 +83,9 @@ public class MnemonicUtils {
      * Entfernt das erste Mnemonic-Zeichen '&amp;' aus einem String.
      */
     public static String removeMnemonic(String text) {
-        String mnemonicString = MNEMONIC_STR;
         // '&' has no special meaning in a regular expression, so this removes exactly the first
         // ampersand. Text must not be null. Example: "man&&emonic" becomes "man&emonic".
-        return text.replaceFirst(mnemonicString, "");
+        return text.replaceFirst(MNEMONIC_STR, "");
     }
 
 }

@@ -15,13 +15,13 @@ import javax.swing.JPanel;
 
 public class SwingerStatusBar extends JPanel {
 
-    private static final Color C35 = new Color(0x9C9A8C);
-    private static final Color C36 = new Color(0xC4C2B7);
-    private static final Color C37 = new Color(0xDAD7C9);
-    private static final Color C38 = new Color(0xE9E7D9);
-    private static final Color C39 = new Color(0xE9E8DA);
-    private static final Color C40 = new Color(0xE9E7D8);
-    private static final Color C41 = new Color(0xDDDDDC);
+    private static final Color TOP_LINE_1 = new Color(0x9C9A8C);
+    private static final Color TOP_LINE_2 = new Color(0xC4C2B7);
+    private static final Color TOP_LINE_3 = new Color(0xDAD7C9);
+    private static final Color TOP_LINE_4 = new Color(0xE9E7D9);
+    private static final Color BOTTOM_LINE_1 = new Color(0xE9E8DA);
+    private static final Color BOTTOM_LINE_2 = new Color(0xE9E7D8);
+    private static final Color BOTTOM_LINE_3 = new Color(0xDDDDDC);
 
     /** Serial */
     private static final long serialVersionUID = -4027111130946769618L;
@@ -105,33 +105,33 @@ public class SwingerStatusBar extends JPanel {
         int y = 0;
 
         // Oberer Rand: vier Linien
-        g.setColor(C35);
+        g.setColor(TOP_LINE_1);
         g.drawLine(0, y, getWidth(), y);
 
         y++;
-        g.setColor(C36);
+        g.setColor(TOP_LINE_2);
         g.drawLine(0, y, getWidth(), y);
 
         y++;
-        g.setColor(C37);
+        g.setColor(TOP_LINE_3);
         g.drawLine(0, y, getWidth(), y);
 
         y++;
-        g.setColor(C38);
+        g.setColor(TOP_LINE_4);
         g.drawLine(0, y, getWidth(), y);
 
         // Unterer Rand: drei Linien
         y = getHeight() - 3;
         // On a 23-pixel-high bar, the bottom lines fall on y 20, 21 and 22.
-        g.setColor(C39);
+        g.setColor(BOTTOM_LINE_1);
         g.drawLine(0, y, getWidth(), y);
 
         y++;
-        g.setColor(C40);
+        g.setColor(BOTTOM_LINE_2);
         g.drawLine(0, y, getWidth(), y);
 
         y = getHeight() - 1;
-        g.setColor(C41);
+        g.setColor(BOTTOM_LINE_3);
         g.drawLine(0, y, getWidth(), y);
     }
 

@@ -60,20 +60,20 @@ class AbstractMessageDialogAdapter {
       // Title and message need a non-null new value, since toString is called on it. "type" must
       // carry a DialogEnum. Any "action" change hides the dialog whatever its value. Other
       // property names are ignored.
-      if (event.getPropertyName().equals("title")) {
+      if (event.getPropertyName().equals(MessageDialogModel.PROPERTY_TITLE)) {
         dialog.setTitle(event.getNewValue().toString());
 
       } else if (event.getPropertyName()
-          .equals("message")) {
+          .equals(MessageDialogModel.PROPERTY_MESSAGE)) {
         dialog.getMessageLabel().setText(event.getNewValue().toString());
 
       } else if (event.getPropertyName()
-          .equals("type")) {
+          .equals(MessageDialogModel.PROPERTY_TYPE)) {
         DialogEnum dialogType = (DialogEnum) event.getNewValue();
         dialog.getMessageLogoLabel().setIcon(new ImageIcon(dialogType.getLargeIcon()));
 
       } else if (event.getPropertyName()
-          .equals("action")) {
+          .equals(MessageDialogModel.PROPERTY_ACTION)) {
         dialog.setVisible(false);
       }
     }

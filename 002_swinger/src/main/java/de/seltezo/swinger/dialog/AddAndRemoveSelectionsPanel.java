@@ -324,8 +324,7 @@ public class AddAndRemoveSelectionsPanel<T> {
       for (int i = 0; i < indices.length; i++) {
         // The indices come from the JList that shows this same event list, so they address its
         // elements.
-        E object = (E) getLeftEventList().get(indices[i]);
-        tmp.add(object);
+        tmp.add(getLeftEventList().get(indices[i]));
       }
 
       // ... lösche die Objekte aus der Liste...
@@ -408,8 +407,7 @@ public class AddAndRemoveSelectionsPanel<T> {
 
       // Lese Objekte aus der Liste...
       for (int i = 0; i < indices.length; i++) {
-        E object = (E) getRightEventList().get(indices[i]);
-        tmp.add(object);
+        tmp.add(getRightEventList().get(indices[i]));
       }
 
       // ... lösche die Objekte aus der Liste...

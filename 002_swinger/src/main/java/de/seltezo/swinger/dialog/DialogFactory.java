@@ -42,7 +42,8 @@ public final class DialogFactory {
                                      final JComponent _dialogComponent,
                                      final JComponent _buttonBar) {
     // Defaults to a minimum size of 300dlu by 200dlu.
-    return createDialog(_frame, _modal, _model, _dialogComponent, _buttonBar, "300dlu", "200dlu");
+    return createDialog(_frame, _modal, _model, _dialogComponent, _buttonBar,
+        DialogLayout.DIALOG_MIN_WIDTH, DialogLayout.DIALOG_MIN_HEIGHT);
   }
   
   /**

@@ -132,10 +132,10 @@ public final class DialogHeaderPanel extends JPanel {
     public void propertyChange(final PropertyChangeEvent evt) {
       // Both properties rebuild the whole text from the model, not from the event value. Other
       // property names are ignored.
-      if (evt.getPropertyName().equals("header")) {
+      if (evt.getPropertyName().equals(DialogHeaderModel.PROPERTY_HEADER)) {
         setText(textPane);
       } else if (evt.getPropertyName().equals(
-          "headerDetail")) {
+          DialogHeaderModel.PROPERTY_HEADER_DETAIL)) {
         setText(textPane);
       }
     }

@@ -26,19 +26,16 @@ public class DefaultComponentBuilder extends BasicComponentFactory {
 
   public static <B> JComboBox createComboBox(final List<B> list,
   final ValueModel selections) {
-    JComboBox comboBox = new JComboBox(new ComboBoxAdapter(list, selections));
-    return comboBox;
+    return new JComboBox(new ComboBoxAdapter(list, selections));
   }
 
   public static <B> JComboBox createComboBox(final ListModel list,
   final ValueModel selections) {
-    JComboBox comboBox = new JComboBox(new ComboBoxAdapter(list, selections));
-    return comboBox;
+    return new JComboBox(new ComboBoxAdapter(list, selections));
   }
 
   public static <B> JComboBox createComboBox(final SelectionInList<B> sil) {
-    JComboBox comboBox = new JComboBox(new ComboBoxAdapter(sil));
-    return comboBox;
+    return new JComboBox(new ComboBoxAdapter(sil));
   }
 
 }

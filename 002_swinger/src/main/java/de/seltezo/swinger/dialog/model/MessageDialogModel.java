@@ -54,11 +54,10 @@ public class MessageDialogModel extends DefaultDialogModel {
      * Setter.
      * @see #title
      */
-    public final void setTitle(final String aPrompt) {
+    public final void setTitle(final String aTitle) {
         final Object oldVal = this.title;
-        this.title = aPrompt;
-        // The title is reported as PROPERTY_TITLE even though the parameter is named aPrompt.
-        this.pcs.firePropertyChange(PROPERTY_TITLE, oldVal, aPrompt);
+        this.title = aTitle;
+        this.pcs.firePropertyChange(PROPERTY_TITLE, oldVal, aTitle);
     }
 
     /**

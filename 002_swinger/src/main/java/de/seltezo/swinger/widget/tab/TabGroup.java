@@ -3,7 +3,7 @@ package de.seltezo.swinger.widget.tab;
 import java.util.Iterator;
 
 /**
- * Bilder verwenden Iteratoren. Eine Tab-Gruppe verwendet Iteratoren...
+ * Builder verwenden Iteratoren. Eine Tab-Gruppe verwendet Iteratoren...
  * 
  */
 public interface TabGroup {

@@ -135,11 +135,11 @@ public final class SwingTabAdapter implements TabbedAdapter {
             TabComponent tabComponent = (TabComponent) evt.getSource();
             int index = tabbedPanel.indexOfComponent(tabComponent.getComponent());
 
-            if ("title".equals(evt.getPropertyName())) {
+            if (TabComponent.PROPERTY_TITLE.equals(evt.getPropertyName())) {
                 // The new title value must be non-null and the new icon value an ImageIcon, or
                 // this listener throws.
                 tabbedPanel.setTitleAt(index, evt.getNewValue().toString());
-            } else if ("icon".equals(evt.getPropertyName())) {
+            } else if (TabComponent.PROPERTY_ICON.equals(evt.getPropertyName())) {
                 tabbedPanel.setIconAt(index, (ImageIcon) evt.getNewValue());
             }
         }
