@@ -42,8 +42,7 @@ public abstract class Command {
         }
 
         commandItem = _commandItem;
-        StringBuilder sb = new StringBuilder("Command: ").append(commandItem.getId());
-        toStringCache = sb.toString();
+        toStringCache = new StringBuilder("Command: ").append(commandItem.getId()).toString();
     }
 
     public final String getId() {
@@ -65,16 +64,14 @@ public abstract class Command {
      */
     public final JButton createButton() {
         JButton button = CommandLoader.getComponentFactory().createButton();
-        ActionAdapter aa = new ActionAdapter(this, Face.BUTTON);
-        button.setAction(aa);
+        button.setAction(new ActionAdapter(this, Face.BUTTON));
         button.setName(getCommandItem().getName());
         return button;
     }
 
     public final JMenuItem createMenuItem() {
         JMenuItem menuItem = CommandLoader.getComponentFactory().createMenuItem();
-        ActionAdapter aa = new ActionAdapter(this, Face.MENU);
-        menuItem.setAction(aa);
+        menuItem.setAction(new ActionAdapter(this, Face.MENU));
         menuItem.setName(getCommandItem().getName());
         return menuItem;
     }
@@ -84,8 +81,7 @@ public abstract class Command {
      */
     public JMenu createMenu() {
         JMenu menu = CommandLoader.getComponentFactory().createMenu();
-        ActionAdapter aa = new ActionAdapter(this, Face.MENU);
-        menu.setAction(aa);
+        menu.setAction(new ActionAdapter(this, Face.MENU));
         menu.setName(getCommandItem().getName());
         return menu;
     }

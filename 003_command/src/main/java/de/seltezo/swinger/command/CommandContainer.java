@@ -17,7 +17,7 @@ public final class CommandContainer {
 
     private final CommandContainer parent;
     private final List<CommandContainer> children = new ArrayList<>();
-    private final Map<String, Command> actions = new HashMap<>();
+    private final Map<String, Command> commands = new HashMap<>();
     private Component component;
 
     public CommandContainer() {
@@ -38,7 +38,7 @@ public final class CommandContainer {
      * @param _command Fügt das Kommando dem Container hinzu.
      */
     void add(Command _command) {
-        if (actions.containsKey(_command.getId())) {
+        if (commands.containsKey(_command.getId())) {
             throw new IllegalArgumentException("Command " + _command
                     + " was already registerd here! Avoid a double register!");
         }
@@ -49,8 +49,8 @@ public final class CommandContainer {
         }
 
         // Always true after the first check above.
-        if (!actions.containsKey(_command.getId())) {
-            actions.put(_command.getId(), _command);
+        if (!commands.containsKey(_command.getId())) {
+            commands.put(_command.getId(), _command);
             _command.setCommandContainer(this);
         }
     }
@@ -65,7 +65,7 @@ public final class CommandContainer {
      */
     boolean remove(Command _command) {
         boolean isRemoved = false;
-        Command removed = actions.remove(_command.getId());
+        Command removed = commands.remove(_command.getId());
         if (removed != null) {
             isRemoved = true;
             removed.setCommandContainer(null);
@@ -77,17 +77,17 @@ public final class CommandContainer {
      * Entfernt <b>alle</b> Kommandos aus dem Container.
      */
     void removeAll() {
-        for (Command removeMe : actions.values()) {
+        for (Command removeMe : commands.values()) {
             removeMe.setCommandContainer(null);
         }
-        actions.clear();
+        commands.clear();
     }
 
     /**
      * Liefert die Kommandos als Liste.
      */
     List<Command> getCommands() {
-        return new ArrayList<>(actions.values());
+        return new ArrayList<>(commands.values());
     }
 
     /**
@@ -97,7 +97,7 @@ public final class CommandContainer {
      */
     public Command findCommand(String commandId) {
         // Local entries shadow the parent's entries that share the same id.
-        Command command = actions.get(commandId);
+        Command command = commands.get(commandId);
         if (command == null && parent != null) {
             command = parent.findCommand(commandId);
         }

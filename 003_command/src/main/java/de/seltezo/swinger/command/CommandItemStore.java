@@ -8,7 +8,7 @@ import org.apache.commons.lang.StringUtils;
 
 class CommandItemStore {
 
-    private Map<String, CommandItem> ci;
+    private Map<String, CommandItem> items;
 
     void load(String baseName) {
         load(baseName, Locale.getDefault(), getClass());
@@ -32,24 +32,24 @@ class CommandItemStore {
             sb.append(baseName);
         }
 
-        PropertyParser cpr = new PropertyParser();
+        PropertyParser parser = new PropertyParser();
 
         ResourceBundle resourceBundle = ResourceBundle.getBundle(sb.toString(),
                 locale,
                 clazz.getClassLoader());
 
-        ci = cpr.parse(resourceBundle);
+        items = parser.parse(resourceBundle);
     }
 
     Map<String, CommandItem> getItems() {
-        return ci;
+        return items;
     }
 
     /**
      * Throws NullPointerException if load was not called first.
      */
     CommandItem getItem(String commandId) {
-        return ci.get(commandId);
+        return items.get(commandId);
     }
 
 }

@@ -12,7 +12,7 @@ public class CommandLoader {
     /**
      * Replaced completely by each load call; items from an earlier load are discarded.
      */
-    private static CommandItemStore commandLoader;
+    private static CommandItemStore commandItemStore;
     private static ComponentFactory componentFactory =
             new DefaultComponentFactory();
 
@@ -28,8 +28,8 @@ public class CommandLoader {
     }
 
     public static void load(String resourceBundle, Class<?> clazz, Locale locale) {
-        commandLoader = new CommandItemStore();
-        commandLoader.load(resourceBundle, locale, clazz);
+        commandItemStore = new CommandItemStore();
+        commandItemStore.load(resourceBundle, locale, clazz);
     }
 
     /**
@@ -45,11 +45,11 @@ public class CommandLoader {
      */
     public static CommandItem getCommandItem(final String commandId) {
 
-        if (commandLoader == null) {
+        if (commandItemStore == null) {
             throw new IllegalStateException("Load configuration first!");
         }
 
-        CommandItem ci = commandLoader.getItem(commandId);
+        CommandItem ci = commandItemStore.getItem(commandId);
         // Unknown ids never give null; they get a placeholder whose name contains the id.
         if (ci == null) {
             ci = createCommandItemNotFoundItem(commandId);

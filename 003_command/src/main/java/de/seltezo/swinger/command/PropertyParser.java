@@ -13,7 +13,7 @@ import org.apache.commons.lang.StringUtils;
  */
 class PropertyParser {
 
-    private static final String AT_SEPERATOR = "@";
+    private static final String AT_SEPARATOR = "@";
     private static final String GROUP_PREFIX = "group!";
 
     private Map<String, CommandItem> items = new HashMap<String, CommandItem>();
@@ -69,7 +69,7 @@ class PropertyParser {
     }
 
     private String parseId(String key) {
-        String[] tokens = StringUtils.split(key, AT_SEPERATOR, 2);
+        String[] tokens = StringUtils.split(key, AT_SEPARATOR, 2);
         if (tokens.length != 2) {
             throwException();
         }
