@@ -283,7 +283,7 @@ public abstract class AbstractTreeNodeAdapter implements TreeNodeAdapter {
     @Override
     public final Enumeration children() {
         // Live view over the children; changing them during enumeration fails fast.
-        Enumeration<TreeNodeAdapter> enums = new Enumeration<TreeNodeAdapter>() {
+        return new Enumeration<TreeNodeAdapter>() {
             private final Iterator<TreeNodeAdapter> iter = children.iterator();
 
             @Override
@@ -296,7 +296,6 @@ public abstract class AbstractTreeNodeAdapter implements TreeNodeAdapter {
                 return iter.next();
             }
         };
-        return enums;
     }
 
     public final List<TreeNodeAdapter> getChildren() {

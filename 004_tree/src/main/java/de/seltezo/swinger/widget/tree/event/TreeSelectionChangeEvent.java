@@ -16,7 +16,7 @@ public final class TreeSelectionChangeEvent {
 	/**
 	 * The arrays are stored as passed. Neither they nor the tree are copied or checked for null.
 	 */
-	private final javax.swing.JTree source;
+	private final JTree source;
 	private final TreeNodeAdapter[] oldSelection;
 	private final TreeNodeAdapter[] newSelection;
 	
@@ -36,7 +36,7 @@ public final class TreeSelectionChangeEvent {
 	 * 
 	 * @return JTree
 	 */
-	public javax.swing.JTree getTree() {
+	public JTree getTree() {
 		return source;
 	}
 	
