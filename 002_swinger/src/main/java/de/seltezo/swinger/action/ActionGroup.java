@@ -31,7 +31,7 @@ public class ActionGroup {
      * Shared marker for separator positions. It is only ever recognised by its type and is never
      * shown as an action.
      */
-    private static final Seperator SEPERATOR = new Seperator();
+    private static final Separator SEPARATOR = new Separator();
 
     public ActionGroup(String mnemonicLabel) {
         this.actions = new ArrayList<Action>();
@@ -57,7 +57,7 @@ public class ActionGroup {
     }
 
     public final void addSeperator() {
-        actions.add(SEPERATOR);
+        actions.add(SEPARATOR);
     }
     
     /**
@@ -75,7 +75,7 @@ public class ActionGroup {
         }
 
         for (Action action : actions) {
-            if (action instanceof Seperator) {
+            if (action instanceof Separator) {
                 menu.addSeparator();
             } else {
                 // Every menu built from this group reuses the same Action instances, so enabling
@@ -94,7 +94,7 @@ public class ActionGroup {
         JPopupMenu menu = new JPopupMenu();
 
         for (Action action : actions) {
-            if (!(action instanceof Seperator)) {
+            if (!(action instanceof Separator)) {
                 menu.add(action);
             }
         }
@@ -102,7 +102,7 @@ public class ActionGroup {
         return menu;
     }
 
-    private static class Seperator extends AbstractAction {
+    private static class Separator extends AbstractAction {
 
         private static final long serialVersionUID = 4870608711195430462L;
 

@@ -47,7 +47,7 @@ public final class DialogEnum extends ValuedEnum {
       IconResources.ICON_HELP_LRG, IconResources.ICON_HELP_SML);
 
   /**
-   * The images are shared objects from IconResources. The shown callers wrap them in a new
+   * The images are shared objects from IconResources. Callers wrap them in a new
    * ImageIcon each time.
    */
   private Image imageLargeIconResource;
